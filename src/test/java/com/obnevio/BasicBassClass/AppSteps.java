@@ -65,10 +65,6 @@ final class AppSteps {
 		}
 	}
 
-	static int resource(ImageView marker) {
-		return shadowOf(marker.getDrawable()).getCreatedFromResId();
-	}
-
 	/**
 	 * Taps play and lets the notes run, checking the button and the markers at each note. Returns
 	 * each note heard, in semitones above middle C.
@@ -99,7 +95,8 @@ final class AppSteps {
 		for (int n = 1; n <= markers; n++) {
 			int id = screen.getResources().getIdentifier("jon" + n, "id", screen.getPackageName());
 			int expected = n == lit ? R.drawable.verde : R.drawable.rojo;
-			assertEquals("jon" + n, expected, resource((ImageView) screen.findViewById(id)));
+			ImageView marker = screen.findViewById(id);
+			assertEquals("jon" + n, expected, shadowOf(marker.getDrawable()).getCreatedFromResId());
 		}
 	}
 
