@@ -118,6 +118,8 @@ public class Arpeggios extends Activity {
 					play.setBackgroundResource(R.drawable.play);
 					PaintRed();
 					onSonarParar();
+					// Drops the steps already posted, so this sequence ends here.
+					handler.removeCallbacksAndMessages(null);
 				}
 
 			}
@@ -175,7 +177,7 @@ public class Arpeggios extends Activity {
 	 */
 	@Override
 	public void onPause() {
-		super.onStop();
+		super.onPause();
 
 		// A playing note is stopped and the play state flipped before the screen closes.
 		if (audioTrack.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
@@ -187,11 +189,23 @@ public class Arpeggios extends Activity {
 	}
 
 	/**
+	 * Drops the steps still posted and releases the track.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
+		audioTrack.release();
+	}
+
+	/**
 	 * Crea Audio reproduccion
 	 */
 	void playSound() {
 
-		// A new static track is made for every note. Each one holds the whole 16000-byte buffer.
+		// A new static track is made for every note, and the last one released. Each one holds the
+		// whole 16000-byte buffer.
+		audioTrack.release();
 		audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, sampleRate,
 
 		AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT,
@@ -262,7 +276,6 @@ public class Arpeggios extends Activity {
 
 				est++;
 
-				Handler handler = new Handler();
 				Runnable lanzador = new Runner(est);
 				handler.postDelayed(lanzador, 1000);
 
@@ -275,7 +288,6 @@ public class Arpeggios extends Activity {
 
 				est++;
 
-				Handler handler = new Handler();
 				Runnable lanzador = new Runner(est);
 				handler.postDelayed(lanzador, 1000);
 			} else if (estado == 2 && estadoplay == true) {
@@ -287,7 +299,6 @@ public class Arpeggios extends Activity {
 
 				est++;
 
-				Handler handler = new Handler();
 				Runnable lanzador = new Runner(est);
 				handler.postDelayed(lanzador, 1000);
 
@@ -299,14 +310,13 @@ public class Arpeggios extends Activity {
 				onSound(empezarSonar, est);
 
 				est++;
-				Handler handler = new Handler();
 				Runnable lanzador = new Runner(est);
 				handler.postDelayed(lanzador, 1000);
 				
 
 				// Runs at 1100 ms, after Runner(4) has stopped the last note at 1000 ms. It
 				// restores the play button and the red marker.
-				Handler cambiarbotonaplay = new Handler();
+				Handler cambiarbotonaplay = handler;
 				cambiarbotonaplay.postDelayed(new Runnable() {
 
 					@Override

@@ -213,12 +213,13 @@ play.setOnClickListener(new OnClickListener() {
 		else
 		{
 				
-		// Once the flag is cleared, the Runner already posted reaches SonarNota, which only stops
-		// the track, so the sequence ends there.
+		// The steps already posted are dropped, so the sequence ends here and a new one can start
+		// at once.
 		estadoplay = (estadoplay)? false:true;;
 		play.setBackgroundResource(R.drawable.play);
 		PaintRed();
 		onSonarParar();
+		handler.removeCallbacksAndMessages(null);
 		
 		}
 		
@@ -272,7 +273,7 @@ private void onSonarParar() {
 }
 /**
  * Leaving the screen stops the tone and closes the activity. The flag is toggled only when the
- * track reports that it is playing.
+ * track reports that it is playing. onDestroy drops the steps still posted and releases the track.
  */
 @Override
 public void onPause() 
@@ -288,11 +289,19 @@ public void onPause()
  finish();
 }
 
+@Override
+protected void onDestroy() {
+	super.onDestroy();
+	handler.removeCallbacksAndMessages(null);
+	audioTrack.release();
+}
+
 /**
- * Each note gets a fresh static track. audioTrack is replaced so that onSonarParar and onPause act
- * on the current one.
+ * Each note gets a fresh static track. The old one is released and audioTrack is replaced so that
+ * onSonarParar and onPause act on the current one.
  */
 void playSound() {
+	audioTrack.release();
 	audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC,sampleRate, AudioFormat.CHANNEL_CONFIGURATION_MONO,
 			AudioFormat.ENCODING_PCM_16BIT, generatedSnd.length,AudioTrack.MODE_STATIC);
 	audioTrack.write(generatedSnd, 0, generatedSnd.length);
@@ -347,8 +356,8 @@ void PaintRed(){
 void SonarNota(int estado) throws InterruptedException{
 	
 	
-	// This runs even when playback is off, so the step still pending after a stop silences the
-	// track.
+	// This runs even when playback is off, so a step still pending after the screen pauses only
+	// silences the track.
 	onSonarParar();
 	if(estadoplay)
 	{			
@@ -360,9 +369,8 @@ void SonarNota(int estado) throws InterruptedException{
 			
 			estado=estado+1;
 			Runner lanzador=new Runner(estado);
-			// The Handler is created on the main thread, so the Runner and the next SonarNota run
-			// there too.
-			Handler handler = new Handler();
+			// handler was created on the main thread, so the Runner and the next SonarNota run
+			// there too, and a stop can drop them.
 			handler.postDelayed(lanzador, 1000);
 			
 		}
@@ -378,7 +386,6 @@ void SonarNota(int estado) throws InterruptedException{
 				
 				estado=estado+1;
 				Runner lanzador=new Runner(estado);
-				Handler handler = new Handler();
 				handler.postDelayed(lanzador, 1000);
 			}
 			
@@ -393,7 +400,6 @@ void SonarNota(int estado) throws InterruptedException{
 					
 					estado=estado+1;
 					Runner lanzador=new Runner(estado);
-					Handler handler = new Handler();
 					handler.postDelayed(lanzador, 1000);
 				}
 				
@@ -409,7 +415,6 @@ void SonarNota(int estado) throws InterruptedException{
 						
 						estado=estado+1;
 						Runner lanzador=new Runner(estado);
-						Handler handler = new Handler();
 						handler.postDelayed(lanzador, 1000);
 					}
 					
@@ -426,7 +431,6 @@ void SonarNota(int estado) throws InterruptedException{
 							
 							estado=estado+1;
 							Runner lanzador=new Runner(estado);
-							Handler handler = new Handler();
 							handler.postDelayed(lanzador, 1000);
 						}
 						
@@ -442,7 +446,6 @@ void SonarNota(int estado) throws InterruptedException{
 								
 								estado=estado+1;
 								Runner lanzador=new Runner(estado);
-								Handler handler = new Handler();
 								handler.postDelayed(lanzador, 1000);
 							}
 							else 
@@ -457,7 +460,6 @@ void SonarNota(int estado) throws InterruptedException{
 									
 									estado=estado+1;
 									Runner lanzador=new Runner(estado);
-									Handler handler = new Handler();
 									handler.postDelayed(lanzador, 1000);
 								}
 								else 
@@ -473,13 +475,12 @@ void SonarNota(int estado) throws InterruptedException{
 										estado=estado+1;
 										// Runner(8) matches no branch and only stops the track.
 										Runner lanzador=new Runner(estado);
-										Handler handler = new Handler();
 										handler.postDelayed(lanzador, 1000);
 									
 											// This runs at 1100 ms, after Runner(8), and resets
 											// the button and the last indicator. The toggle leaves
 											// estadoplay false after an uninterrupted run.
-											Handler cambiarbotonaplay=new Handler();
+											Handler cambiarbotonaplay=handler;
 											cambiarbotonaplay.postDelayed(new Runnable() {           
 												
 										        @Override

@@ -10,9 +10,10 @@ import com.purplebrain.adbuddiz.sdk.AdBuddizLogLevel;
 public class Logo extends Activity{
 	
 	/**
-	 * This field is private and never set after 0, so the MainMenu branch is always taken.
+	 * Set to 1 when this screen is destroyed (back, or a rotation that makes a new one), so that its
+	 * wait then finishes it instead of starting MainMenu.
 	 */
-	private int loop_exit=0;
+	private volatile int loop_exit=0;
 	
 	
 	@Override
@@ -60,4 +61,10 @@ public class Logo extends Activity{
     		}).start();
     		
     	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		loop_exit=1;
+	}
 }

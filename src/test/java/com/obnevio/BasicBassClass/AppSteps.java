@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.AudioTrack;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -66,12 +67,17 @@ final class AppSteps {
 	}
 
 	/**
-	 * Taps play and lets the notes run, checking the button and the markers at each note. Returns
-	 * each note heard, in semitones above middle C.
+	 * Taps play and lets the notes run, checking the button and the markers at each note, and that
+	 * each note's track is released once the next is made. Returns each note heard, in semitones
+	 * above middle C.
 	 */
 	static List<Integer> play(Activity screen, int notes) throws InterruptedException {
 		List<byte[]> written = new ArrayList<>();
-		ShadowAudioTrack.addAudioDataListener((track, data, format) -> written.add(data.clone()));
+		List<AudioTrack> tracks = new ArrayList<>();
+		ShadowAudioTrack.addAudioDataListener((track, data, format) -> {
+			written.add(data.clone());
+			tracks.add(track);
+		});
 		Button play = screen.findViewById(R.id.Buttonplay);
 		play.performClick();
 		assertEquals(R.drawable.pause, shadowOf(play.getBackground()).getCreatedFromResId());
@@ -87,6 +93,9 @@ final class AppSteps {
 		assertEquals(R.drawable.play, shadowOf(play.getBackground()).getCreatedFromResId());
 		assertMarkers(screen, notes, 0);
 		assertEquals(notes, written.size());
+		for (AudioTrack done : tracks.subList(0, notes - 1)) {
+			assertEquals("released", AudioTrack.STATE_UNINITIALIZED, done.getState());
+		}
 		return heard;
 	}
 

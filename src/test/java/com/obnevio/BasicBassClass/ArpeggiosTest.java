@@ -5,13 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.Button;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAudioTrack;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +47,26 @@ public class ArpeggiosTest {
 		for (int note = 0; note < steps.length; note++) {
 			assertEquals(steps[note], AppSteps.semitones(mayor.mapaescala.get(note)));
 		}
+	}
+
+	@Test
+	public void pauseOnTheLastNoteThenPlayAgainPlaysAllFour() throws Exception {
+		Arpeggios mayor = Robolectric.buildActivity(Arpeggios.class, new Intent().putExtra("Escalas", 11)).setup().get();
+		List<byte[]> written = new ArrayList<>();
+		ShadowAudioTrack.addAudioDataListener((track, data, format) -> written.add(data));
+		Button play = mayor.findViewById(R.id.Buttonplay);
+		play.performClick();
+		for (int n = 1; n < 4; n++) {
+			int heard = n;
+			AppSteps.await(() -> written.size() == heard);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+		}
+		AppSteps.await(() -> written.size() == 4);
+		play.performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertEquals(R.drawable.play, shadowOf(play.getBackground()).getCreatedFromResId());
+
+		assertEquals(Arrays.asList(0, 4, 7, 11), AppSteps.play(mayor, 4));
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.obnevio.BasicBassClass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioTrack;
 
 import java.time.Duration;
@@ -61,7 +63,7 @@ public class EscalasTest {
 	}
 
 	@Test
-	public void pauseStopsTheNoteAndTheSequence() throws Exception {
+	public void pauseStopsTheSequenceAndPlayStartsItAfresh() throws Exception {
 		Escalas dorico = escalas(2);
 		List<byte[]> written = new ArrayList<>();
 		ShadowAudioTrack.addAudioDataListener((track, data, format) -> written.add(data));
@@ -73,11 +75,26 @@ public class EscalasTest {
 		play.performClick();
 		assertEquals(R.drawable.play, shadowOf(play.getBackground()).getCreatedFromResId());
 		assertEquals(AudioTrack.PLAYSTATE_STOPPED, dorico.audioTrack.getPlayState());
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-		Thread.sleep(200);
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(1, written.size());
 		AppSteps.assertMarkers(dorico, 8, 0);
+		// Played again at once, before the stopped sequence's next step was due.
+		assertEquals(Arrays.asList(0, 2, 3, 5, 7, 9, 10, 12), AppSteps.play(dorico, 8));
+		assertEquals(9, written.size());
+	}
+
+	@Test
+	public void leavingRightAfterPlayPlaysNothingAndReleasesTheTrack() throws Exception {
+		ActivityController<Escalas> frigio = Robolectric.buildActivity(Escalas.class,
+				new Intent().putExtra("Escalas", 3)).setup();
+		List<byte[]> written = new ArrayList<>();
+		ShadowAudioTrack.addAudioDataListener((track, data, format) -> written.add(data));
+		frigio.get().findViewById(R.id.Buttonplay).performClick();
+		Thread.sleep(500);
+		assertFalse("the first note waits on the main thread", shadowOf(Looper.getMainLooper()).isIdle());
+
+		frigio.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+		assertEquals(0, written.size());
+		assertEquals(AudioTrack.STATE_UNINITIALIZED, frigio.get().audioTrack.getState());
 	}
 
 	@Test
