@@ -20,7 +20,7 @@ import com.purplebrain.adbuddiz.sdk.AdBuddizError;
 public class AboutThisApp extends Activity {
 	final Activity activity = this;
 
-	private Button conbu;
+	private Button contactoButtom;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -28,9 +28,9 @@ public class AboutThisApp extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.aboutthisapp);
 
-		conbu = (Button) findViewById(R.id.contactoButtom);
+		contactoButtom = (Button) findViewById(R.id.contactoButtom);
 		// The ad is requested before the chooser opens, so both are launched from one tap.
-		conbu.setOnClickListener(new View.OnClickListener() {
+		contactoButtom.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				AdBuddiz.showAd(activity);
 				sendEmail();

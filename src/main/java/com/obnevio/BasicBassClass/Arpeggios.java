@@ -339,18 +339,18 @@ public class Arpeggios extends Activity {
 	 * Carries the next note index into SonarNota.
 	 */
 	class Runner implements Runnable {
-		int dos;
+		int estado;
 
-		public Runner(int int1) {
+		public Runner(int estado) {
 
-			dos = int1;
+			this.estado = estado;
 
 		}
 
 		@Override
 		public void run() {
 			try {
-				SonarNota(dos);
+				SonarNota(estado);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}

@@ -498,16 +498,16 @@ void SonarNota(int estado) throws InterruptedException{
 
 }
 /**
- * An inner class so it can call SonarNota; dos is the degree to play next.
+ * An inner class so it can call SonarNota; estado is the degree to play next.
  */
 class Runner implements Runnable {
-    int dos;
-    public  Runner(int dos) {
-        this.dos = dos;
+    int estado;
+    public  Runner(int estado) {
+        this.estado = estado;
     }
     public void run() {
         try {
-        	SonarNota(dos);
+        	SonarNota(estado);
         } catch(InterruptedException e) {
             e.printStackTrace();
         }

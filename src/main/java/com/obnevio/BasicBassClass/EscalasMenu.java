@@ -130,12 +130,12 @@ public class EscalasMenu extends Activity {
 	
 	
 	
-	public void lanzarescalaDedos(int val,int val2)
+	public void lanzarescalaDedos(int numeroEscala,int numeroDedo)
 	{
 	
 		Intent i=new Intent(this,Dedos.class);
-		i.putExtra("numeroEscala",val);
-		i.putExtra("numeroDedo",val2);
+		i.putExtra("numeroEscala",numeroEscala);
+		i.putExtra("numeroDedo",numeroDedo);
 		startActivity(i);
 	}
 
