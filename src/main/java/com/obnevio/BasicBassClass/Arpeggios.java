@@ -269,55 +269,50 @@ public class Arpeggios extends Activity {
 			if (estado == 0 && estadoplay == true) {
 
 				jon1.setImageResource(R.drawable.verde);
-				int est = estado;
 
 				// Aqui se efectua el sonido
-				onSound(empezarSonar, est);
+				onSound(empezarSonar, estado);
 
-				est++;
+				estado++;
 
-				Runnable lanzador = new Runner(est);
+				Runnable lanzador = new Runner(estado);
 				handler.postDelayed(lanzador, 1000);
 
 			} else if (estado == 1 && estadoplay == true) {
 				jon1.setImageResource(R.drawable.rojo);
 				jon2.setImageResource(R.drawable.verde);
 
-				int est = estado;
-				onSound(empezarSonar, est);
+				onSound(empezarSonar, estado);
 
-				est++;
+				estado++;
 
-				Runnable lanzador = new Runner(est);
+				Runnable lanzador = new Runner(estado);
 				handler.postDelayed(lanzador, 1000);
 			} else if (estado == 2 && estadoplay == true) {
 				jon2.setImageResource(R.drawable.rojo);
 				jon3.setImageResource(R.drawable.verde);
 
-				int est = estado;
-				onSound(empezarSonar, est);
+				onSound(empezarSonar, estado);
 
-				est++;
+				estado++;
 
-				Runnable lanzador = new Runner(est);
+				Runnable lanzador = new Runner(estado);
 				handler.postDelayed(lanzador, 1000);
 
 			} else if (estado == 3 && estadoplay == true) {
 				jon3.setImageResource(R.drawable.rojo);
 				jon4.setImageResource(R.drawable.verde);
 
-				int est = estado;
-				onSound(empezarSonar, est);
+				onSound(empezarSonar, estado);
 
-				est++;
-				Runnable lanzador = new Runner(est);
+				estado++;
+				Runnable lanzador = new Runner(estado);
 				handler.postDelayed(lanzador, 1000);
 				
 
 				// Runs at 1100 ms, after Runner(4) has stopped the last note at 1000 ms. It
 				// restores the play button and the red marker.
-				Handler cambiarbotonaplay = handler;
-				cambiarbotonaplay.postDelayed(new Runnable() {
+				handler.postDelayed(new Runnable() {
 
 					@Override
 					public void run() {

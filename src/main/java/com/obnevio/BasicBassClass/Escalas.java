@@ -215,7 +215,7 @@ play.setOnClickListener(new OnClickListener() {
 				
 		// The steps already posted are dropped, so the sequence ends here and a new one can start
 		// at once.
-		estadoplay = (estadoplay)? false:true;;
+		estadoplay = (estadoplay)? false:true;
 		play.setBackgroundResource(R.drawable.play);
 		PaintRed();
 		onSonarParar();
@@ -283,7 +283,7 @@ public void onPause()
  if (audioTrack.getPlayState()==AudioTrack.PLAYSTATE_PLAYING) 
  { 
 	 audioTrack.stop();
-	 estadoplay = (estadoplay)? false:true;;
+	 estadoplay = (estadoplay)? false:true;
  }
  
  finish();
@@ -480,8 +480,7 @@ void SonarNota(int estado) throws InterruptedException{
 											// This runs at 1100 ms, after Runner(8), and resets
 											// the button and the last indicator. The toggle leaves
 											// estadoplay false after an uninterrupted run.
-											Handler cambiarbotonaplay=handler;
-											cambiarbotonaplay.postDelayed(new Runnable() {           
+											handler.postDelayed(new Runnable() {           
 												
 										        @Override
 										        public void run() {
