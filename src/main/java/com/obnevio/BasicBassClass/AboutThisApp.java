@@ -28,7 +28,7 @@ public class AboutThisApp extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.aboutthisapp);
 
-		contactoButtom = (Button) findViewById(R.id.contactoButtom);
+		contactoButtom = findViewById(R.id.contactoButtom);
 		// The ad is requested before the chooser opens, so both are launched from one tap.
 		contactoButtom.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {

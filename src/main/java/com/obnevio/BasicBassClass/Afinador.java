@@ -27,14 +27,14 @@ public class Afinador extends Activity {
 		setContentView(R.layout.afinador);
 		
 		// Ids alternate: titles use textView1, 3, 5 and 7, and texts use textView2, 4, 6 and 8.
-		titulo1 = (TextView) findViewById(R.id.textView1);
-		titulo2 = (TextView) findViewById(R.id.textView3);
-		titulo3 = (TextView) findViewById(R.id.textView5);
-		titulo4 = (TextView) findViewById(R.id.textView7);
-		texto1 = (TextView) findViewById(R.id.textView2);
-		texto2 = (TextView) findViewById(R.id.textView4);
-		texto3 = (TextView) findViewById(R.id.textView6);
-		texto4 = (TextView) findViewById(R.id.textView8);
+		titulo1 = findViewById(R.id.textView1);
+		titulo2 = findViewById(R.id.textView3);
+		titulo3 = findViewById(R.id.textView5);
+		titulo4 = findViewById(R.id.textView7);
+		texto1 = findViewById(R.id.textView2);
+		texto2 = findViewById(R.id.textView4);
+		texto3 = findViewById(R.id.textView6);
+		texto4 = findViewById(R.id.textView8);
 
 		//Carga del tipo de fuente usado en la app
 		Typeface font = Typeface.createFromAsset(getAssets(), "coolvetica.otf");

@@ -79,11 +79,11 @@ public class Arpeggios extends Activity {
 
 		
 		
-		play = (Button) findViewById(R.id.Buttonplay);
-		jon1 = (ImageView) findViewById(R.id.jon1);
-		jon2 = (ImageView) findViewById(R.id.jon2);
-		jon3 = (ImageView) findViewById(R.id.jon3);
-		jon4 = (ImageView) findViewById(R.id.jon4);
+		play = findViewById(R.id.Buttonplay);
+		jon1 = findViewById(R.id.jon1);
+		jon2 = findViewById(R.id.jon2);
+		jon3 = findViewById(R.id.jon3);
+		jon4 = findViewById(R.id.jon4);
 
 		// Playing Music in AudioTrack
 		audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, sampleRate,

@@ -26,9 +26,9 @@ public class ArpeggiosMenu extends Activity {
 		
 		// Instacia en elementos de la vista
 
-		Arpmayor = (Button) findViewById(R.id.BotonArpegioMayor);
-		Arpmenor = (Button) findViewById(R.id.BotonArpegioMenor);
-		aboutarpeggios = (Button) findViewById(R.id.BotonArpegioAbout);
+		Arpmayor = findViewById(R.id.BotonArpegioMayor);
+		Arpmenor = findViewById(R.id.BotonArpegioMenor);
+		aboutarpeggios = findViewById(R.id.BotonArpegioAbout);
 		
 		
 		

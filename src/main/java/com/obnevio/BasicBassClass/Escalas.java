@@ -171,15 +171,15 @@ protected void onCreate(Bundle savedInstanceState) {
 	}
 	
 		
-	play=(Button)findViewById(R.id.Buttonplay);
-	jon1 =(ImageView)findViewById(R.id.jon1);
-	jon2 =(ImageView)findViewById(R.id.jon2);
-	jon3 =(ImageView)findViewById(R.id.jon3);
-	jon4 =(ImageView)findViewById(R.id.jon4);
-	jon5 =(ImageView)findViewById(R.id.jon5);
-	jon6 =(ImageView)findViewById(R.id.jon6);
-	jon7 =(ImageView)findViewById(R.id.jon7);
-	jon8 =(ImageView)findViewById(R.id.jon8);
+	play=findViewById(R.id.Buttonplay);
+	jon1 =findViewById(R.id.jon1);
+	jon2 =findViewById(R.id.jon2);
+	jon3 =findViewById(R.id.jon3);
+	jon4 =findViewById(R.id.jon4);
+	jon5 =findViewById(R.id.jon5);
+	jon6 =findViewById(R.id.jon6);
+	jon7 =findViewById(R.id.jon7);
+	jon8 =findViewById(R.id.jon8);
 	
 
 

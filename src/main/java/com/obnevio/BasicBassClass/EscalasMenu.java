@@ -28,14 +28,14 @@ public class EscalasMenu extends Activity {
 	
 		setContentView(R.layout.escalasmenu);
 		
-		jonico=(Button)findViewById(R.id.BotonJonico);
-		dorico=(Button)findViewById(R.id.BotonDorico);
-		frigio=(Button)findViewById(R.id.BotonFrigio);
-		lidio=(Button)findViewById(R.id.BotonLidio);
-		mixolidio=(Button)findViewById(R.id.BotonMixolidio);
-		eolico=(Button)findViewById(R.id.BotonEolico);
-		Locrio=(Button)findViewById(R.id.BotonLocrio);
-		sobreescalas=(Button)findViewById(R.id.BotonAboutScales);
+		jonico=findViewById(R.id.BotonJonico);
+		dorico=findViewById(R.id.BotonDorico);
+		frigio=findViewById(R.id.BotonFrigio);
+		lidio=findViewById(R.id.BotonLidio);
+		mixolidio=findViewById(R.id.BotonMixolidio);
+		eolico=findViewById(R.id.BotonEolico);
+		Locrio=findViewById(R.id.BotonLocrio);
+		sobreescalas=findViewById(R.id.BotonAboutScales);
 		
 		jonico.setOnClickListener(new OnClickListener() {
 				

@@ -26,7 +26,7 @@ public class MainMenu extends Activity {
 		
 		setContentView(R.layout.mainmenu);
 		
-		partesbajobutom=(Button)findViewById(R.id.image);
+		partesbajobutom=findViewById(R.id.image);
 		
 		partesbajobutom.setOnClickListener(new OnClickListener() {
 			
@@ -38,7 +38,7 @@ public class MainMenu extends Activity {
 		
 		
 		
-		afinadormenubutom=(Button)findViewById(R.id.image2);
+		afinadormenubutom=findViewById(R.id.image2);
 		// Inside the anonymous listeners, "this" is the listener, so the activity is captured here
 		// for showAd.
 		final Activity menu =this;
@@ -53,7 +53,7 @@ public class MainMenu extends Activity {
 
 		
 	
-				posicionmanosbutom=(Button)findViewById(R.id.image3);
+				posicionmanosbutom=findViewById(R.id.image3);
 		
 		posicionmanosbutom.setOnClickListener(new OnClickListener() {
 			
@@ -63,7 +63,7 @@ public class MainMenu extends Activity {
 			}
 		});	
 			
-		escalasmenubutom=(Button)findViewById(R.id.image4);
+		escalasmenubutom=findViewById(R.id.image4);
 		
 		escalasmenubutom.setOnClickListener(new OnClickListener() {
 			
@@ -75,7 +75,7 @@ public class MainMenu extends Activity {
 		});
 	
 	
-			arpeggiosbutom=(Button)findViewById(R.id.image5);
+			arpeggiosbutom=findViewById(R.id.image5);
 		
 		arpeggiosbutom.setOnClickListener(new OnClickListener() {
 			
@@ -85,7 +85,7 @@ public class MainMenu extends Activity {
 			}
 		});	
 	
-			contactodebutom=(Button)findViewById(R.id.image6);
+			contactodebutom=findViewById(R.id.image6);
 		
 		contactodebutom.setOnClickListener(new OnClickListener() {
 			

@@ -17,12 +17,12 @@ public class ManoIzquierda extends Activity {
         setContentView(R.layout.manoizquierda);
 
 		
-        titulo1=(TextView)findViewById(R.id.textView1);
-        texto1=(TextView)findViewById(R.id.textView2);
-        texto2=(TextView)findViewById(R.id.textView3);
-        texto3=(TextView)findViewById(R.id.textView4);
-        texto4=(TextView)findViewById(R.id.textView5);
-        texto5=(TextView)findViewById(R.id.textView6);
+        titulo1=findViewById(R.id.textView1);
+        texto1=findViewById(R.id.textView2);
+        texto2=findViewById(R.id.textView3);
+        texto3=findViewById(R.id.textView4);
+        texto4=findViewById(R.id.textView5);
+        texto5=findViewById(R.id.textView6);
 		
 		
 		// createFromAsset throws if the font file is missing from assets, which ends onCreate.

@@ -19,8 +19,8 @@ public class PosicionAmbasManos extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.posicionambasmanos);
 
-		manoizquierda = (Button) findViewById(R.id.BotonManoIzquierda);
-		manoderecha = (Button) findViewById(R.id.BotonManoDerecha);
+		manoizquierda = findViewById(R.id.BotonManoIzquierda);
+		manoderecha = findViewById(R.id.BotonManoDerecha);
 
 		manoizquierda.setOnClickListener(new View.OnClickListener() {
 
